@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.selvirel.sdk.config.model.BottomTabConfig;
 
 /**
@@ -28,11 +27,7 @@ public class AbTestManager {
 
     /** The remote tab list, stored as JSON: {"open": true, "items": [{"category": .., "route": ..}]}. */
     public BottomTabConfig getBottomTabConfig() {
-        try {
-            return new Gson().fromJson(prefs.getString("bottom_tab_config", null), BottomTabConfig.class);
-        } catch (JsonParseException e) {
-            return null;
-        }
+        return new Gson().fromJson(prefs.getString("bottom_tab_config", null), BottomTabConfig.class);
     }
 
     public boolean isVideoTabEnabled() {
