@@ -39,7 +39,7 @@ public class MainActivityTest {
     }
 
     /** Each tab's label, the selected one in brackets. */
-    private static List<String> shown(MainActivity activity) {
+    public static List<String> shown(MainActivity activity) {
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < bar(activity).getChildCount(); i++) {
             TextView tab = (TextView) bar(activity).getChildAt(i);

@@ -1,10 +1,6 @@
 package com.selvirel.app.video;
 
 import android.content.SharedPreferences;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.jt.hyjsb.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +29,8 @@ public class StartExample {
         }
         config.commit();
 
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        LinearLayout bar = activity.findViewById(R.id.bottom_bar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            TextView tab = (TextView) bar.getChildAt(i);
-            System.out.println((tab.isSelected() ? "* " : "  ") + tab.getText());
+        for (String label : MainActivityTest.shown(Robolectric.setupActivity(MainActivity.class))) {
+            System.out.println(label);
         }
     }
 }
