@@ -56,9 +56,8 @@ public abstract class WXCallbackActivity extends Activity implements IWXAPIEvent
     public void onResp(BaseResp resp) {
 
         if (resp instanceof SendAuth.Resp) {
-            int errcode = resp.errCode;
             String code = "";
-            if (errcode == BaseResp.ErrCode.ERR_OK) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 code = ((SendAuth.Resp) resp).code;
             }
             // Posted on failure too, with an empty code; subscribers must check the error code
